@@ -360,6 +360,7 @@ public class SearchDataConference {
 
 			// The 'G' person's question-1 answer is fetched only when that person is not allowed
 			// to reserve food. It is then added to this guest's own responses.
+			invitationResponseBean = null;
 			if (!this.checkStridCanResearveFood(personBean.getHighStrid()))
 				invitationResponseBean = invSearchDAO
 						.getInvitationResponseByKeyAndQuestion(invitationBean

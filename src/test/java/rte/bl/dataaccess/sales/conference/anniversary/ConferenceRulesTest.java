@@ -1,0 +1,116 @@
+package rte.bl.dataaccess.sales.conference.anniversary;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.byKey;
+import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.run;
+import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.set;
+import static rte.bl.dataaccess.sales.conference.anniversary.RteConferenceTest.find;
+import static rte.bl.dataaccess.sales.conference.anniversary.RteConferenceTest.responses;
+
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import layout.bean.sales.conference.anniversary.InvitationBeanSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import rte.bl.sales.conference.anniversary.ConnectFnc;
+
+/**
+ * The rules that the jobs rest on: who may invite, the G's food answer, the branch filter, the
+ * frame's display codes and line labels, and the saves that change into one another.
+ */
+public class ConferenceRulesTest {
+	Connection con, conS, conR;
+	SearchDataConference search;
+
+	@Before
+	public void load() throws Exception {
+		ConferenceTestData.load();
+		con = ConnectFnc.getConnection();
+		conS = ConnectFnc.getConnectionSales();
+		conR = ConnectFnc.getConnectionRsale();
+		search = new SearchDataConference(con, conS, conR);
+	}
+
+	@After
+	public void close() throws Exception {
+		con.close();
+		conS.close();
+		conR.close();
+	}
+
+	@Test
+	public void onlyAGOrAListedPersonAboveGInALineOfThePatternsMayInvite() throws Exception {
+		assertFalse(search.processCheckStridCanInviteGuest("D99900101", "T9000002"));
+		assertTrue(search.processCheckStridCanInviteGuest("G999001", "T9000001"));
+		assertFalse(search.processCheckStridCanInviteGuest("G999002", "T9000004"));
+		assertFalse(search.processCheckStridCanInviteGuest("N2999", "T9000001"));
+		String listed = "00103514";
+		assertTrue(search.processCheckStridCanInviteGuest("N2999", listed));
+		assertTrue(search.processCheckStridCanInviteGuest("N1119", listed));
+		assertTrue(search.processCheckStridCanInviteGuest("N1179", listed));
+		assertFalse(search.processCheckStridCanInviteGuest("N1139", listed));
+		assertFalse(search.processCheckStridCanInviteGuest("N3999", listed));
+	}
+
+	@Test
+	public void theGsFoodAnswerGoesOnlyToAConfirmedDGuestWhoMayNotReserveFood() {
+		ArrayList list = run("selectAll", new String[] { "", "T1" }, "S");
+		assertEquals("T9000003:2=2", responses(find(list, "T9000003")));
+		assertEquals("", responses(find(run("selectAll", new String[] { "", "T2" }, "S"), "T9000002")));
+	}
+
+	@Test
+	public void aBranchCodeKeepsTheGuestsOfThatBranchInPersonOrOldperson() {
+		ArrayList list = run("selectAll", new String[] { "T2", "T2" }, "S");
+		assertEquals(2, list.size());
+		find(list, "T9000003");
+		assertEquals("สมเก่า", find(list, "T9000006").getPersonBean().getFirstName());
+	}
+
+	@Test
+	public void getNGivesTheDisplayCodeOfEachLevelAndTheLineLabel() {
+		assertArrayEquals(new String[] { "", "9.999.xxx.xxx.xxx.xx.xxxxxxxx" }, search.getN("O999"));
+		assertArrayEquals(new String[] { "สาย 9", "9.999.299.xxx.xxx.xx.xxxxxxxx" }, search.getN("N2999"));
+		assertEquals("9.999.299.999.xxx.xx.xxxxxxxx", search.getN("L999")[1]);
+		assertEquals("9.999.299.999.999001.xxxxxxxx", search.getN("G999001")[1]);
+		assertEquals("9.999.299.999.999001.99900101", search.getN("D99900101")[1]);
+		assertEquals("9.999.299.999.999001.99900101", search.getN("B9990010101")[1]);
+		assertEquals("9.999.299.999.999001.99900101", search.getN("A9990010102")[1]);
+		assertArrayEquals(new String[] { "", "" }, search.getN("G000000"));
+		assertEquals("สาย 15", search.getDataN("N1259"));
+		assertEquals("สาย 7", search.getDataN("N1179"));
+		assertEquals("", search.getDataN("N3999"));
+	}
+
+	@Test
+	public void anInsertOfAnExistingKeyUpdatesAndAnUpdateOfANewKeyInserts() {
+		assertEquals(Arrays.asList(Boolean.TRUE), run("insertInvitationBeanSet", set("T9000001", "Y", "0817777777",
+				new String[] { "ใหม่" }, new String[] { "2" }), "I"));
+		InvitationBeanSet saved = byKey("T9000001");
+		assertEquals("0817777777", saved.getInvitation().getMobileNo());
+		assertEquals(1, saved.getAccompanyList().size());
+		assertEquals("ใหม่", saved.getAccompanyList().get(0).getAccompName());
+		assertEquals("T9000001:1=2", responses(saved));
+		assertEquals(Arrays.asList(Boolean.TRUE), run("updateInvitationBeanSet", set("T9000006", "Y", "0816666666",
+				new String[0], new String[] { "1" }), "I"));
+		assertEquals("0816666666", byKey("T9000006").getInvitation().getMobileNo());
+	}
+
+	@Test
+	public void anUpdateWithStatusNRemovesTheChildRows() {
+		assertEquals(Arrays.asList(Boolean.TRUE), run("updateInvitationBeanSet", set("T9000001", "N", "",
+				new String[] { "ก" }, new String[] { "1" }), "I"));
+		InvitationBeanSet saved = byKey("T9000001");
+		assertEquals("N", saved.getInvitation().getConfirmStatus());
+		assertEquals(0, saved.getAccompanyList().size());
+		assertEquals("", responses(saved));
+	}
+}
