@@ -108,16 +108,14 @@ public class InvitationAmendDAO{
     	int status = 0;
     	int i = 0;
     	System.out.println("insertSubTable : arrAccompanyBean = "+arrAccompanyBean+"|arrInvitationResponseBean = "+arrInvitationResponseBean);
-    	// size() is called before the null check, so a null list throws here rather than being
-    	// skipped.
-    	System.out.println("size arrAccompanyBean = "+arrAccompanyBean.size());
     	if(arrAccompanyBean != null){
+    		System.out.println("size arrAccompanyBean = "+arrAccompanyBean.size());
     		if(!insertAccompanyBean()){
     			return false;
     		}//end if(!insertAccompanyBean())
     	}
-    	System.out.println("size arrInvitationResponseBean = "+arrInvitationResponseBean.size());
     	if(arrInvitationResponseBean != null){
+    		System.out.println("size arrInvitationResponseBean = "+arrInvitationResponseBean.size());
     		if(!insertInvitationResponseBean()){
     			return false;
     		}
@@ -213,8 +211,8 @@ public class InvitationAmendDAO{
     			System.out.println("isInvitationResponseExistByReferID exist >> change to delete");
     			this.deleteInvitationResponseByReferID(invitation.getConfID(),invitation.getGuestType(),invitation.getGuestReferID());
     		}
-    		// With an empty list the loop never runs and status stays false, so cleanup runs and
-    		// the method reports failure, unlike the accompany case.
+    		// An empty list counts as success, as in insertAccompanyBean.
+    		status = arrInvitationResponseBean.size()==0;
     		for(int row=0; row<arrInvitationResponseBean.size(); row++){
 		    	invitationResponseBean = arrInvitationResponseBean.get(row);
 		    	sql = "";

@@ -58,8 +58,7 @@ public class InvitationSearchDAO {
 		 	rs = ps.executeQuery();
 		 	
 		 	invitationBeanSet = new InvitationBeanSet();
-	 		// When no row matches, getInvitationBean returns the invitation left by an earlier
-	 		// call on this instance rather than null.
+	 		// When no row matches, the set's invitation is null.
 	 		invitationBeanSet.setInvitationBean(getInvitationBean(rs));
 	 		invitationBeanSet.setPersonBean(getPersonName(guestReferID));
 	 		invitationBeanSet.setAccompanyList(getArrayAccompanyBeanByGuestReferID(confID,guestType,guestReferID));
@@ -170,11 +169,11 @@ public class InvitationSearchDAO {
     }
 
 	/**
-	 * With several rows the last one wins; with none the previous invitation field is returned
-	 * unchanged.
+	 * With several rows the last one wins; with none it returns null.
 	 */
 	public InvitationBean getInvitationBean(ResultSet rs) throws SQLException
 	{
+		invitation = null;
 		while(rs.next())
 		{	
 			invitation = new InvitationBean();
@@ -189,11 +188,11 @@ public class InvitationSearchDAO {
 		return invitation;
 	}
 	/**
-	 * Reads only the first row. With no row it returns the previous response held in the field,
-	 * unlike the overload below, which resets it to null first.
+	 * Reads only the first row. With no row it returns null, as the overload below does.
 	 */
 	public InvitationResponseBean getInvitationResponseBean(ResultSet rs) throws SQLException
 	{
+		invitationResponseBean = null;
 		if(rs.next())
 		{
 			invitationResponseBean = new InvitationResponseBean();

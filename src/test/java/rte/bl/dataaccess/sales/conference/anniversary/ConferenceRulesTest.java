@@ -3,6 +3,7 @@ package rte.bl.dataaccess.sales.conference.anniversary;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.byKey;
 import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.run;
@@ -24,7 +25,8 @@ import rte.bl.sales.conference.anniversary.ConnectFnc;
 
 /**
  * The rules that the jobs rest on: who may invite, the G's food answer, the branch filter, the
- * frame's display codes and line labels, and the saves that change into one another.
+ * frame's display codes and line labels, the saves that change into one another or lack lists,
+ * and the search DAO's answer for a missing key.
  */
 public class ConferenceRulesTest {
 	Connection con, conS, conR;
@@ -112,5 +114,28 @@ public class ConferenceRulesTest {
 		assertEquals("N", saved.getInvitation().getConfirmStatus());
 		assertEquals(0, saved.getAccompanyList().size());
 		assertEquals("", responses(saved));
+	}
+
+	@Test
+	public void aSaveWithoutAnswersOrWithNullListsReportsTrueAndKeepsItsRows() {
+		assertEquals(Arrays.asList(Boolean.TRUE), run("updateInvitationBeanSet", set("T9000001", "Y", "0812222222",
+				new String[] { "เพื่อน" }, new String[0]), "I"));
+		InvitationBeanSet saved = byKey("T9000001");
+		assertEquals("เพื่อน", saved.getAccompanyList().get(0).getAccompName());
+		assertEquals("", responses(saved));
+		InvitationBeanSet nullLists = set("T9000005", "Y", "0813333333", new String[0], new String[0]);
+		nullLists.setAccompanyList(null);
+		nullLists.setInvitationResponseList(null);
+		assertEquals(Arrays.asList(Boolean.TRUE), run("insertInvitationBeanSet", nullLists, "I"));
+		assertEquals("0813333333", byKey("T9000005").getInvitation().getMobileNo());
+	}
+
+	@Test
+	public void aSearchDaoGivesNothingForAMissingKeyAfterAFoundOne() throws Exception {
+		InvitationSearchDAO dao = new InvitationSearchDAO(con, conS);
+		assertEquals("T9000001", dao.selectInvitationByKey("T1", "P", "T9000001").getInvitation().getGuestReferID());
+		assertNull(dao.selectInvitationByKey("T1", "P", "T9000005").getInvitation());
+		assertEquals(2, dao.getArrayInvitationResponse("T1", "P", "T9000001").size());
+		assertNull(dao.getArrayInvitationResponseByKey("T1", "P", "T9000002", "1"));
 	}
 }
