@@ -78,6 +78,7 @@ public class InvitationAmendDAO{
 		        stmt.setString(6, String.valueOf(invitation.getMobileNo()));
 		        stmt.setString(7, String.valueOf(invitation.getExportDate()));
 	            status = stmt.executeUpdate();
+	            stmt.close();
 	            if(status > 0){
 	            	firstInsert = true;
 	            	System.out.println("*********** insert invitation success ***********");
@@ -165,6 +166,7 @@ public class InvitationAmendDAO{
 		        	stmt.setString(7, String.valueOf(accompanyBean.getMobileNo()));
 		        	stmt.setString(8, String.valueOf(accompanyBean.getExportDate()));
 		        	i = stmt.executeUpdate();
+		        	stmt.close();
 		        	System.out.println("i========= "+i);
 			    	// The first failed row stops the loop; rows already inserted are removed by
 			    	// deleteInvitationAndSon below.
@@ -191,9 +193,10 @@ public class InvitationAmendDAO{
 				}
 		    }
         }catch (Exception e) {
-        	// Exceptions are swallowed and status is returned, so a throw mid-loop reports the
-        	// last row's result and skips the cleanup.
+        	// A throw counts as a failed row: false, and the child rows are removed as above.
         	e.printStackTrace();
+        	status = false;
+        	deleteInvitationAndSon();
         }//end catch
         return status;
     }//end insertAccompanyBean
@@ -226,6 +229,7 @@ public class InvitationAmendDAO{
 		        stmt.setString(4, String.valueOf(invitationResponseBean.getQuestionSeq()));
 		        stmt.setString(5, String.valueOf(invitationResponseBean.getChoiceCode()));
 		        i = stmt.executeUpdate();
+		        stmt.close();
 		    	// A zero update count aborts the loop and triggers removal of all child rows for
 		    	// the key.
 		    	if(i <= 0){
@@ -249,8 +253,10 @@ public class InvitationAmendDAO{
 		    		return status;
 		    }
         }catch (Exception e) {
-        	// Swallowed like insertAccompanyBean; the caller only sees the boolean.
+        	// Handled like insertAccompanyBean; the caller only sees the boolean.
         	e.printStackTrace();
+        	status = false;
+        	deleteInvitationAndSon();
         }//end catch
         return status;
 	}//end insertInvitationResponseBean
@@ -285,6 +291,7 @@ public class InvitationAmendDAO{
 	       		 stmt.setString(6, String.valueOf(invitation.getGuestType()));
 	       		 stmt.setString(7, String.valueOf(invitation.getGuestReferID()));
 	       		 i = stmt.executeUpdate();
+	       		 stmt.close();
 	       		 // No row matched, so child tables are left untouched and false is returned.
 	       		 if(i <= 0){
 	       		 	status = false;
@@ -390,6 +397,7 @@ public class InvitationAmendDAO{
 			stmt.setString(2, String.valueOf(guestType));
 			stmt.setString(3, String.valueOf(guestReferID));
 			i = stmt.executeUpdate();
+			stmt.close();
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteInvitationResponseByReferID success ***********");
@@ -414,6 +422,7 @@ public class InvitationAmendDAO{
 			stmt.setString(2, String.valueOf(guestType));
 			stmt.setString(3, String.valueOf(guestReferID));
 			i = stmt.executeUpdate();
+			stmt.close();
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteAccompanyByReferID success ***********");
@@ -480,7 +489,7 @@ public class InvitationAmendDAO{
       }
 	  return status;
     }//end isAccompanyExistByKey
-    public boolean isAccompanyExistByReferID(String confID,String guestType,String guestReferID){
+    public boolean isAccompanyExistByReferID(String confID,String guestType,String guestReferID) throws Exception{
     	boolean status = false;
 		PreparedStatement stmt = null;
     	try{
@@ -492,10 +501,11 @@ public class InvitationAmendDAO{
         	if(resultSet.next()){
         		status= true;
         	}//end if(resultSet.next())
+        	stmt.close();
         }catch (Exception e) {
         	e.printStackTrace();
         	System.out.println("isAccompanyExistByReferID error "+e.getMessage());
-        	return status;
+        	throw new Exception("Error isAccompanyExistByReferID : " + e.getMessage());
       }//end catch
 	  
 	  return status;
@@ -503,9 +513,9 @@ public class InvitationAmendDAO{
     
     
     /**
-     * A query error reads as "not found", so insertInvitationBeanSet would then try an insert.
+     * A query error is thrown, so a save never takes the insert branch on a failed check.
      */
-    public boolean isInvitationExist(String confID,String guestType,String guestReferID){
+    public boolean isInvitationExist(String confID,String guestType,String guestReferID) throws Exception{
     	boolean status = false;
 		PreparedStatement stmt = null;
     	try{
@@ -517,15 +527,16 @@ public class InvitationAmendDAO{
         	if(resultSet.next()){
         		status= true;
         	}//end if(resultSet.next())
+        	stmt.close();
         }catch (Exception e) {
         	e.printStackTrace();
         	System.out.println("isInvitationExist error "+e.getMessage());
-        	return status;
+        	throw new Exception("Error isInvitationExist : " + e.getMessage());
       }//end catch
 	  return status;
     }//end isInvitationExist
     
-    public boolean isInvitationResponseExistByReferID(String confID,String guestType,String guestReferID){
+    public boolean isInvitationResponseExistByReferID(String confID,String guestType,String guestReferID) throws Exception{
     	boolean status = false;
 		PreparedStatement stmt = null;
     	try{
@@ -537,10 +548,11 @@ public class InvitationAmendDAO{
         	if(resultSet.next()){
         		status = true;
         	}//end if(resultSet.next())
+        	stmt.close();
         }catch (Exception e) {
         	e.printStackTrace();
         	System.out.println("isInvitationResponseExistByReferID error "+e.getMessage());
-        	return status;
+        	throw new Exception("Error isInvitationResponseExistByReferID : " + e.getMessage());
       }
 	  return status;
     }//end isInvitationResponseExistByReferID

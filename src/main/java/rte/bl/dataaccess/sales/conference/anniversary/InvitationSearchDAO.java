@@ -40,10 +40,9 @@ public class InvitationSearchDAO {
 	
 	/**
 	 * Builds one set from the invitation row, the person's name and the accompany rows. Any
-	 * exception is printed and swallowed, so the caller gets whatever invitationBeanSet held
-	 * before, which may be null or a set from an earlier call.
+	 * exception is printed and thrown on.
 	 */
-	public InvitationBeanSet selectInvitationByKey(String confID,String guestType,String guestReferID) {
+	public InvitationBeanSet selectInvitationByKey(String confID,String guestType,String guestReferID) throws Exception{
 		ResultSet rs = null;
 		PreparedStatement ps = null;
 		String sql = "select * from invitation where confID = ? and guestType = ? and "+
@@ -62,10 +61,12 @@ public class InvitationSearchDAO {
 	 		invitationBeanSet.setInvitationBean(getInvitationBean(rs));
 	 		invitationBeanSet.setPersonBean(getPersonName(guestReferID));
 	 		invitationBeanSet.setAccompanyList(getArrayAccompanyBeanByGuestReferID(confID,guestType,guestReferID));
+	 		ps.close();
 		}
 		catch(Exception e){
 			e.printStackTrace();
 			System.out.println("Error InvitationBean selectInvitationByKey : "+e.getMessage());
+			throw new Exception("Error InvitationBean selectInvitationByKey : "+e.getMessage());
 		}
 		
 		return invitationBeanSet;
@@ -86,7 +87,7 @@ public class InvitationSearchDAO {
 			ps.setString(1,confID);
 			rs = ps.executeQuery();
 			while(rs.next()){
-				// A null branchCode throws here, and the catch returns the rows gathered so far.
+				// A null branchCode throws here, and the catch throws it on.
 				if(!branchCode.equals("")){
 					if(isBranchCodeMatch(branchCode,rs.getString("guestReferID"))){	
 			 			invitation = new InvitationBean();
@@ -120,10 +121,12 @@ public class InvitationSearchDAO {
 				}
 				
 			}
+			ps.close();
   	  	}
 		catch(Exception e){
 			e.printStackTrace();
 			System.out.println("Error InvitationBeanSet selectAll : " + e.getMessage());
+			throw new Exception("Error InvitationBeanSet selectAll : " + e.getMessage());
 		}
 		
 		return arr;
@@ -133,9 +136,10 @@ public class InvitationSearchDAO {
      * Looks in person first and falls back to oldperson only when no person row exists; a person
      * row with another branch returns false without checking oldperson.
      */
-    public boolean isBranchCodeMatch(String branchCode,String personID){
+    public boolean isBranchCodeMatch(String branchCode,String personID) throws SQLException{
     	ResultSet rs = null;
     	PreparedStatement ps = null;
+    	PreparedStatement psOld = null;
     	
     	try{
 		    ps = conS.prepareStatement("select branchCode from person where personID = ?");
@@ -149,7 +153,6 @@ public class InvitationSearchDAO {
 	      		}
 	      	}else{
 	      		ResultSet rsOld = null;
-	    		PreparedStatement psOld = null;
 		    	psOld = conS.prepareStatement("select branchCode from oldperson where personID = ?");
 		    	psOld.setString(1,personID);
 		    	rsOld = psOld.executeQuery();
@@ -164,6 +167,9 @@ public class InvitationSearchDAO {
     	}catch(Exception e){
     		e.printStackTrace();
     			System.out.println("Error isBranchCodeMatch : "+e.getMessage());
+    	}finally{
+    		if(ps!=null)	ps.close();
+    		if(psOld!=null)	psOld.close();
     	}
     	return false;
     }
@@ -269,11 +275,12 @@ public class InvitationSearchDAO {
 			arr.add(accompanyBean);
 
 		}
+		ps.close();
 		return arr;
 	}
 	/**
 	 * Tries person joined with name, then oldperson joined with oldname. When neither has the ID,
-	 * the personBean from an earlier call is returned, or null on the first call. Prefix and names
+	 * it returns null. Prefix and names
 	 * pass through Prename.getAbb and M.stou before they are stored.
 	 */
 	public PersonBean getPersonName(String personID) throws SQLException
@@ -286,6 +293,7 @@ public class InvitationSearchDAO {
 		String Oldsql = "select p.highStrid,p.branchCode,n.preName,n.firstName,n.lastName from oldperson p "+
 			"inner join oldname n on p.nameID = n.nameID where personID = ?";
 	
+		personBean = null;
 		ps = conS.prepareStatement(sql);
 		ps.setString(1,personID);
 		rs = ps.executeQuery();
@@ -313,7 +321,9 @@ public class InvitationSearchDAO {
 				personBean.setFirstName(M.stou(oldRs.getString("firstName")));
 				personBean.setLastName(M.stou(oldRs.getString("lastName")));
 			}
+			oldPs.close();
 		}
+		ps.close();
 		return personBean;
 	}
 	public ArrayList getArrayInvitationResponse(String confID,String guestType,String guestReferID) throws SQLException
@@ -330,6 +340,7 @@ public class InvitationSearchDAO {
 		ps.setString(3,guestReferID);
 		rs = ps.executeQuery();
 		arr = getArrayInvitationResponseBean(rs); 
+		ps.close();
 		
 		return arr;
 	}
@@ -351,8 +362,11 @@ public class InvitationSearchDAO {
 		ps.setString(4,questionSeq);
 		rs = ps.executeQuery();
 		
-		
-		return getInvitationResponseBean(rs);
+		try{
+			return getInvitationResponseBean(rs);
+		}finally{
+			ps.close();
+		}
 	}
 	/**
 	 * Looks up by guestType and guestReferID, then labels the result with amgGuestType and
@@ -373,8 +387,11 @@ public class InvitationSearchDAO {
 		ps.setString(4,questionSeq);
 		rs = ps.executeQuery();
 		
-		
-		return getInvitationResponseBean(rs,amgGuestType,amgGuestReferID);
+		try{
+			return getInvitationResponseBean(rs,amgGuestType,amgGuestReferID);
+		}finally{
+			ps.close();
+		}
 	}
 	/**
 	 * Closes both connections, including the ones handed in by the caller.

@@ -49,13 +49,19 @@ public class RteConference implements Task {
 	}
 	
 	/**
-	 * Opens fresh connections on every call and closes them in finally. Errors inside are printed
-	 * and yield an empty or partial list rather than reaching execute, and an unknown method or
-	 * type also returns an empty list.
+	 * Opens fresh connections on every call and closes them in finally; when one cannot be opened,
+	 * those already open are closed and the error reaches execute. Errors inside are printed and
+	 * yield an empty list rather than reaching execute, and an unknown method or type also returns
+	 * an empty list.
 	 */
 	public ArrayList doProcess(String method,Object o, String type) throws Exception{
 		ArrayList ret = new ArrayList();
-		getConnection();
+		try{
+			getConnection();
+		}catch(Exception e){
+			close();
+			throw e;
+		}
 		try{
 			 // search == 'S'
 			if(type.equals("S")){

@@ -87,6 +87,7 @@ public class SearchDataConference {
 			}
 
 		}
+		conR.close();
 		return arrInvitationBeanSet;
 	}
 
@@ -107,6 +108,8 @@ public class SearchDataConference {
 				.println("--------------searchAccompanyForExport--------------- "
 						+ confID);
 		arrInvitationBeanSet = new ArrayList<InvitationBeanSet>();
+		vResult = new Vector();
+		arr = new ArrayList();
 		ArrayList arrWarinInv;
 		new Data();
 		try {
@@ -210,10 +213,10 @@ public class SearchDataConference {
 			ex.printStackTrace();
 			System.out.println("Error searchAccompanyForExport : "
 					+ ex.getMessage());
+			throw new Exception("Error searchAccompanyForExport : "
+					+ ex.getMessage());
 		}
 
-		// vResult and arr are fields that are never reset. A second call on the same instance adds
-		// another reference to the same, now longer, vector.
 		arr.add(vResult);
 		return arr;
 	}
@@ -235,9 +238,9 @@ public class SearchDataConference {
 		PreparedStatement ps = null;
 		String sql = "select * from upcode where strid = ?";
 		System.out.println(sql);
-		// conR is assigned only by the three-argument constructor, selectAll,
-		// selectInvitationByKey or transformToFrame. searchAccompanyForExport does not set it, so
-		// one of those must have run first.
+		// conR is the one given to the three-argument constructor. selectAll,
+		// selectInvitationByKey and transformToFrame open their own and close it before they
+		// return, so searchAccompanyForExport needs an instance built with three connections.
 		ps = conR.prepareStatement(sql);
 		ps.setString(1, highStrid);
 		rs = ps.executeQuery();
@@ -248,6 +251,7 @@ public class SearchDataConference {
 				nstrid = rs.getString("strid");
 			else
 				nstrid = rs.getString("nstrid");
+			ps.close();
 
 			// Accepts when the nstrid's second character is '2', or when characters 1 to 2 are
 			// "11" and character 3 is '1' or '7'. For example "X112" and "X117" pass but "X113"
@@ -264,6 +268,7 @@ public class SearchDataConference {
 			}
 
 		}
+		ps.close();
 		return false;
 	}
 
@@ -335,9 +340,12 @@ public class SearchDataConference {
 		invitationBeanSet = invSearchDAO.selectInvitationByKey(confID,
 				ownerType, ownerReferID);
 		conR = ConnectFnc.getConnectionRsale();
-		if (invitationBeanSet.getInvitation() == null)
+		if (invitationBeanSet.getInvitation() == null) {
+			conR.close();
 			return arrInvitationBeanSet;
+		}
 		setFoodResponseDFollowByG(invitationBeanSet);
+		conR.close();
 
 		return arrInvitationBeanSet;
 	}
@@ -536,6 +544,7 @@ public class SearchDataConference {
 			}
 			this.setTmp(arrData);
 		}
+		conR.close();
 
 		return setVectorForFrame();
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.byKey;
 import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.run;
@@ -11,9 +12,15 @@ import static rte.bl.dataaccess.sales.conference.anniversary.ConferenceTestData.
 import static rte.bl.dataaccess.sales.conference.anniversary.RteConferenceTest.find;
 import static rte.bl.dataaccess.sales.conference.anniversary.RteConferenceTest.responses;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import layout.bean.sales.conference.anniversary.InvitationBeanSet;
 
@@ -25,8 +32,9 @@ import rte.bl.sales.conference.anniversary.ConnectFnc;
 
 /**
  * The rules that the jobs rest on: who may invite, the G's food answer, the branch filter, the
- * frame's display codes and line labels, the saves that change into one another or lack lists,
- * and the search DAO's answer for a missing key.
+ * frame's display codes and line labels, the saves that change into one another, lack lists or
+ * fail on a row, the search DAO's answer for a missing key or an error, and the statements and
+ * connections that a search or save leaves open.
  */
 public class ConferenceRulesTest {
 	Connection con, conS, conR;
@@ -137,5 +145,73 @@ public class ConferenceRulesTest {
 		assertNull(dao.selectInvitationByKey("T1", "P", "T9000005").getInvitation());
 		assertEquals(2, dao.getArrayInvitationResponse("T1", "P", "T9000001").size());
 		assertNull(dao.getArrayInvitationResponseByKey("T1", "P", "T9000002", "1"));
+		assertNull(dao.getPersonName("T9000099"));
+	}
+
+	@Test
+	public void aSaveWhoseChildRowFailsReportsFalseAndLeavesNoChildRows() {
+		InvitationBeanSet sameSeq = set("T9000001", "Y", "0811111111", new String[] { "ก", "ข" }, new String[] { "1" });
+		sameSeq.getAccompanyList().get(1).setAccompSeq("1");
+		assertEquals(Arrays.asList(Boolean.FALSE), run("updateInvitationBeanSet", sameSeq, "I"));
+		assertEquals(0, byKey("T9000001").getAccompanyList().size());
+		assertEquals("", responses(byKey("T9000001")));
+		InvitationBeanSet sameQuestion = set("T9000005", "Y", "0815555555", new String[] { "ค" }, new String[] { "1", "2" });
+		sameQuestion.getInvitationResponseList().get(1).setQuestionSeq("1");
+		assertEquals(Arrays.asList(Boolean.FALSE), run("insertInvitationBeanSet", sameQuestion, "I"));
+		assertEquals(0, byKey("T9000005").getAccompanyList().size());
+		assertEquals("", responses(byKey("T9000005")));
+	}
+
+	@Test
+	public void aSearchErrorReachesTheCaller() throws Exception {
+		assertThrows(Exception.class, () -> new SearchDataConference(con, conS).searchAccompanyForExport("T1"));
+		assertThrows(Exception.class, () -> new InvitationSearchDAO(con, conS).selectAll(null, "T1"));
+		Connection closed = ConnectFnc.getConnectionSales();
+		closed.close();
+		assertThrows(Exception.class, () -> new InvitationSearchDAO(con, closed).selectInvitationByKey("T1", "P", "T9000001"));
+	}
+
+	@Test
+	public void aSearchOrSaveClosesTheStatementsAndConnectionsItOpens() throws Exception {
+		List<Statement> statements = new ArrayList<Statement>();
+		Connection c = recording(con, statements), s = recording(conS, statements);
+		InvitationSearchDAO dao = new InvitationSearchDAO(c, s);
+		assertEquals(2, dao.selectAll("T2", "T2").size());
+		dao.selectInvitationByKey("T1", "P", "T9000001");
+		dao.getArrayInvitationResponseByKey("T1", "P", "T9000001", "1");
+		dao.getInvitationResponseByKeyAndQuestion("T1", "P", "T9000002", "P", "T9000001", "1");
+		new InvitationAmendDAO(c, s, set("T9000001", "Y", "", new String[] { "ก", "ข" }, new String[] { "1", "2" }))
+				.insertInvitationBeanSet();
+		new InvitationAmendDAO(c, s, set("T9000005", "Y", "", new String[] { "ค" }, new String[] { "1" }))
+				.insertInvitationBeanSet();
+		for (Statement statement : statements) {
+			assertTrue(statement.isClosed());
+		}
+		SearchDataConference instance = new SearchDataConference(con, conS);
+		instance.selectAll("", "T1");
+		assertTrue(instance.conR.isClosed());
+		instance.selectInvitationByKey("T1", "P", "T9000002");
+		assertTrue(instance.conR.isClosed());
+		instance.transformToFrame(instance.selectAll("", "T1"));
+		assertTrue(instance.conR.isClosed());
+	}
+
+	/**
+	 * Hands out con's statements as usual and keeps each one in the list.
+	 */
+	static Connection recording(final Connection con, final List<Statement> statements) {
+		return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class[] { Connection.class },
+				new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+						try {
+							Object result = method.invoke(con, args);
+							if (result instanceof Statement)
+								statements.add((Statement) result);
+							return result;
+						} catch (InvocationTargetException e) {
+							throw e.getCause();
+						}
+					}
+				});
 	}
 }
