@@ -370,6 +370,7 @@ public class InvitationAmendDAO{
 			stmt.setString(2, String.valueOf(guestType));
 			stmt.setString(3, String.valueOf(guestReferID));
 			i = stmt.executeUpdate();
+			stmt.close();
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteInvitation success ***********");
@@ -451,6 +452,7 @@ public class InvitationAmendDAO{
 			stmt.setString(3, String.valueOf(guestReferID));
 			stmt.setString(4, String.valueOf(accompSeq));
 			i = stmt.executeUpdate();
+			stmt.close();
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteAccompanyByKey success ***********");
@@ -482,6 +484,7 @@ public class InvitationAmendDAO{
         	if(resultSet.next()){
         		status= true;
         	}//end if(resultSet.next())
+        	stmt.close();
         }catch (Exception e) {
         	e.printStackTrace();
         	System.out.println("isAccompanyExist error "+e.getMessage());

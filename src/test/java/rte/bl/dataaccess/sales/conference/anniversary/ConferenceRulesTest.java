@@ -184,6 +184,10 @@ public class ConferenceRulesTest {
 				.insertInvitationBeanSet();
 		new InvitationAmendDAO(c, s, set("T9000005", "Y", "", new String[] { "ค" }, new String[] { "1" }))
 				.insertInvitationBeanSet();
+		InvitationAmendDAO amend = new InvitationAmendDAO(c, s);
+		assertTrue(amend.isAccompanyExistByKey("T1", "P", "T9000005", "1"));
+		assertTrue(amend.deleteAccompanyByKey("T1", "P", "T9000005", "1"));
+		assertTrue(amend.deleteInvitation("T1", "P", "T9000005"));
 		for (Statement statement : statements) {
 			assertTrue(statement.isClosed());
 		}
