@@ -49,9 +49,6 @@ public class InvitationAmendDAO{
 	 * to updateInvitationBeanSet instead, so callers may use either entry point.
 	 */
 	public boolean insertInvitationBeanSet() throws Exception {
-    	ArrayList arrPromotionBean=new ArrayList();
-    	int exportDate = 0;
-    	int i =0;
     	int status = -1;
     	String sql = "";
     	PreparedStatement stmt = null;
@@ -64,7 +61,6 @@ public class InvitationAmendDAO{
 	    		return this.updateInvitationBeanSet();
 	    	}else{
 		        //----------------------------- INSERT INVITATION-----------------------------------------------
-		        status = -1;
 		        // Positional insert: the seven values must stay in the table's column order,
 		        // because no column list is given.
 		        sql = "insert into invitation values (?,?,?,?,?,?,?)";
@@ -106,8 +102,6 @@ public class InvitationAmendDAO{
      * skips the second.
      */
     public boolean insertSubTable() throws Exception{
-    	int status = 0;
-    	int i = 0;
     	System.out.println("insertSubTable : arrAccompanyBean = "+arrAccompanyBean+"|arrInvitationResponseBean = "+arrInvitationResponseBean);
     	if(arrAccompanyBean != null){
     		System.out.println("size arrAccompanyBean = "+arrAccompanyBean.size());
@@ -149,10 +143,8 @@ public class InvitationAmendDAO{
 	    	}else{
 	    		for(int row=0; row < arrAccompanyBean.size(); row++){
 			    	accompanyBean = arrAccompanyBean.get(row);
-			    	sql = "";
 			    	sql = "insert into accompany values (?,?,?,?,?,?,?,?)";
 		        	System.out.println("insert into accompanyBean sql ========== "+sql);
-		        	i = -1;
 		        	stmt = con.prepareStatement(sql);
 		        	// Eight values in table column order; the row's own confID, guestType and
 		        	// guestReferID are used, not the invitation's, so they are expected to match
@@ -218,9 +210,7 @@ public class InvitationAmendDAO{
     		status = arrInvitationResponseBean.size()==0;
     		for(int row=0; row<arrInvitationResponseBean.size(); row++){
 		    	invitationResponseBean = arrInvitationResponseBean.get(row);
-		    	sql = "";
 		       	sql = "insert into invitation_response values (?,?,?,?,?)";
-		        i = -1;
 		        System.out.println("insert into InvitationResponseBean sql ========== "+sql);
 		        stmt = con.prepareStatement(sql);
 		        stmt.setString(1, String.valueOf(invitationResponseBean.getConfID()));
@@ -267,7 +257,6 @@ public class InvitationAmendDAO{
 	public boolean updateInvitationBeanSet() throws Exception{
 		int i = -1;
     	String sql = "";
-    	int j =0;
     	boolean status = false;
         PreparedStatement stmt = null;
         try{
@@ -278,7 +267,6 @@ public class InvitationAmendDAO{
         			return false;
         		}
         	}else{
-        		 sql = "";
 	        	 // Key columns go last, parameters 5 to 7, after the four updated values.
 	        	 sql = "update invitation set confirmRequired = ?, confirmStatus = ?, mobileNo = ?, exportDate = ? where confID = ? and guestType = ? and guestReferID = ?";
 	       		 System.out.println("updateInvitationBeanSet sql ========== "+sql);
@@ -337,7 +325,6 @@ public class InvitationAmendDAO{
     	System.out.println("------------ deleteInvitationAndSon -----------");
     	// Defaults are true so a table with no rows counts as successfully cleared.
     	boolean statusAccompany = true;
-    	int i = -1;
     	boolean statusInvitationResponse = true;
     	try{
 	    	// Checking existence first avoids treating a zero-row delete as failure.
@@ -364,7 +351,6 @@ public class InvitationAmendDAO{
     	boolean status = false;
     	PreparedStatement stmt = null;
 		try{
-			i = -1;
 			stmt = con.prepareStatement("delete from invitation where confID = ? and guestType = ? and guestReferID = ?");
 			stmt.setString(1, String.valueOf(confID));
 			stmt.setString(2, String.valueOf(guestType));
@@ -374,7 +360,6 @@ public class InvitationAmendDAO{
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteInvitation success ***********");
-	        }else{
 	        }
 	    }catch (Exception e) {
         	e.printStackTrace();
@@ -392,7 +377,6 @@ public class InvitationAmendDAO{
     	boolean status = false;
     	PreparedStatement stmt = null;
 		try{
-			i = -1;
 			stmt = con.prepareStatement("delete from invitation_response where confID = ? and guestType = ? and guestReferID = ?");
 			stmt.setString(1, String.valueOf(confID));
 			stmt.setString(2, String.valueOf(guestType));
@@ -402,7 +386,6 @@ public class InvitationAmendDAO{
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteInvitationResponseByReferID success ***********");
-	        }else{
 	        }
 	    }catch (Exception e) {
         	e.printStackTrace();
@@ -417,7 +400,6 @@ public class InvitationAmendDAO{
     	boolean status = false;
     	PreparedStatement stmt = null;
 		try{
-			i = -1;
 			stmt = con.prepareStatement("delete from accompany where confID = ? and guestType = ? and guestReferID = ?");
 			stmt.setString(1, String.valueOf(confID));
 			stmt.setString(2, String.valueOf(guestType));
@@ -427,7 +409,6 @@ public class InvitationAmendDAO{
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteAccompanyByReferID success ***********");
-	        }else{
 	        }
 	    }catch (Exception e) {
         	e.printStackTrace();
@@ -445,7 +426,6 @@ public class InvitationAmendDAO{
     	boolean status = false;
     	PreparedStatement stmt = null;
 		try{
-			i = -1;
 			stmt = con.prepareStatement("delete from accompany where confID = ? and guestType = ? and guestReferID = ? and accompSeq = ?");
 			stmt.setString(1, String.valueOf(confID));
 			stmt.setString(2, String.valueOf(guestType));
@@ -456,7 +436,6 @@ public class InvitationAmendDAO{
 	        if(i > 0){
 	        	status = true;
 	        	System.out.println("*********** deleteAccompanyByKey success ***********");
-	        }else{
 	        }
 	    }catch (Exception e) {
         	e.printStackTrace();

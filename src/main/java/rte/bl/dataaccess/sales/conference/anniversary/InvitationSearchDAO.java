@@ -349,7 +349,6 @@ public class InvitationSearchDAO {
 	 */
 	public InvitationResponseBean getArrayInvitationResponseByKey(String confID,String guestType,String guestReferID,String questionSeq) throws SQLException
 	{
-		ArrayList arr = new ArrayList();
 		ResultSet rs = null;
 		PreparedStatement ps = null; 
 		
@@ -374,11 +373,9 @@ public class InvitationSearchDAO {
 	 */
 	public InvitationResponseBean getInvitationResponseByKeyAndQuestion(String confID,String amgGuestType,String amgGuestReferID,String guestType,String guestReferID,String questionSeq) throws SQLException
 	{
-		ArrayList arr = new ArrayList();
 		ResultSet rs = null;
 		PreparedStatement ps = null; 
-		String sql = "";
-		sql = "select * from invitation_response where confID = ? and guestType = ? and "+
+		String sql = "select * from invitation_response where confID = ? and guestType = ? and "+
 				"guestReferID = ? and questionSeq = ?";
 		ps = con.prepareStatement(sql);
 		ps.setString(1,confID);

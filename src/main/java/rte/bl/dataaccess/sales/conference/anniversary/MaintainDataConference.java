@@ -41,7 +41,6 @@ public class MaintainDataConference {
 	
 	public ArrayList insertInvitationBeanSet() throws Exception{
 		System.out.println("------- insertInvitationBeanSet -------- ");
-		int size = 0;
 		ArrayList ret = new ArrayList();
 		ret.add(Boolean.valueOf(invAmendDAO.insertInvitationBeanSet()));
 		return ret;
@@ -49,7 +48,6 @@ public class MaintainDataConference {
 	}
 	public ArrayList updateInvitationBeanSet() throws Exception{
 		System.out.println("------- updateInvitationBeanSet -------- ");
-		int size = 0;
 		ArrayList ret = new ArrayList();
 		ret.add(Boolean.valueOf(invAmendDAO.updateInvitationBeanSet()));
 		return ret;
@@ -60,7 +58,6 @@ public class MaintainDataConference {
 	 */
 	public ArrayList deleteInvitationBeanSet() throws Exception{
 		System.out.println("------- deleteAccompanyByKey -------- ");
-		int size = 0;
 		ArrayList ret = new ArrayList();
 		ret.add(Boolean.valueOf(invAmendDAO.deleteInvitationAndSon()));
 		return ret;
@@ -106,9 +103,8 @@ public class MaintainDataConference {
 		Connection conS = ConnectFnc.getConnectionSales();
 		InvitationBeanSet invitationBeanSet = new InvitationBeanSet();
 		MaintainDataConference instMaintainDataConference = new MaintainDataConference(con,conS,invitationBeanSet);
-		ArrayList arr = new ArrayList();
 		
-		arr = instMaintainDataConference.insertInvitationBeanSet();
+		ArrayList arr = instMaintainDataConference.insertInvitationBeanSet();
 		for(Object o : arr){
 			System.out.println("check : "+o);
 		}

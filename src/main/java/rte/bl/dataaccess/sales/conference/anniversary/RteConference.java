@@ -114,17 +114,14 @@ public class RteConference implements Task {
 	 * Runs searchAccompanyForExport for "1" and prints each row, which is expected to be a Vector.
 	 */
 	public static void main(String[] args) throws Exception{
-		InvitationBeanSet invitationBeanSet = new InvitationBeanSet();
 		RteConference rte = new RteConference();
-		ArrayList arr = new ArrayList();
-		ArrayList arrt = new ArrayList();
 		ArrayList arru = new ArrayList();
 
 		System.out.println("startttt searchAccompanyForExport");
 		arru = rte.doProcess("searchAccompanyForExport",new String[]{"1"},"S");
 		System.out.println("size searchAccompanyForExport : "+arru.size());
 		for(int i=0;i<arru.size();i++){
-			utility.personnel.support.ZVector.show((Vector)arru.get(i));
+			ZVector.show((Vector)arru.get(i));
 		}
 		
 	}

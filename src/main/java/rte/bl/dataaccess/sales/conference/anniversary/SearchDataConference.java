@@ -96,7 +96,6 @@ public class SearchDataConference {
 
 		System.out.println("--------------selectAllForFrame------------- branchCode = "
 				+ strid + "|confID = " + confID);
-		arrInvitationBeanSet = new ArrayList<InvitationBeanSet>();
 		arrInvitationBeanSet = this.selectAll(strid, confID);
 		return this.transformToFrame(arrInvitationBeanSet);
 
