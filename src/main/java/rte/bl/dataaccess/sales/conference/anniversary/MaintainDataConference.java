@@ -71,7 +71,7 @@ public class MaintainDataConference {
 	 */
 	public void testShowData(){
 		for(int i=0;i<arrInvitationBeanSet.size();i++){
-	   			invitationBeanSet = (InvitationBeanSet)arrInvitationBeanSet.get(i);
+	   			invitationBeanSet = arrInvitationBeanSet.get(i);
 	   			invitationBean = invitationBeanSet.getInvitation();
 	   			arrAccompanyBean = invitationBeanSet.getAccompanyList();
 	   			personBean = invitationBeanSet.getPersonBean();
@@ -83,12 +83,12 @@ public class MaintainDataConference {
 		   		System.out.println(personBean.getPersonID()+"|"+personBean.getPreName()+"|"+personBean.getFirstName()+"|"+personBean.getLastName()+"|"+personBean.getBranchCode()+"|"+personBean.getHighStrid());
 		   		System.out.println("--------------- accompany ---------------");
 		   		for(int j=0;j<arrAccompanyBean.size();j++){
-		   			accompanyBean = (AccompanyBean)arrAccompanyBean.get(j);
+		   			accompanyBean = arrAccompanyBean.get(j);
 		   			System.out.println(accompanyBean.getConfID()+"|"+accompanyBean.getGuestType()+"|"+accompanyBean.getGuestReferID()+"|"+accompanyBean.getAccompSeq()+"|"+accompanyBean.getAccompName()+"|"+accompanyBean.getCitizenID()+"|"+accompanyBean.getMobileNo()+"|"+accompanyBean.getExportDate());	
 		   		}
 		   		System.out.println("--------------- invitation_response ---------------");
 		   		for(int j=0;j<arrInvitationResponseBean.size();j++){
-		   			invitationResponseBean = (InvitationResponseBean)arrInvitationResponseBean.get(j);
+		   			invitationResponseBean = arrInvitationResponseBean.get(j);
 		   			System.out.println(invitationResponseBean.getConfID()+"|"+invitationResponseBean.getGuestType()+"|"+invitationResponseBean.getGuestReferID()+"|"+invitationResponseBean.getQuestionSeq()+"|"+invitationResponseBean.getChoiceCode());	
 		   		}
 		   		System.out.println("#######################################################################");

@@ -225,9 +225,9 @@ public class SearchDataConference {
 		// Branches on the first character of highStrid. Anything below 'G' is rejected outright,
 		// and anything above 'G' passes only when checkDupStridOverG returns true for this person.
 		// An empty highStrid throws here.
-		if (highStrid.toString().charAt(0) < 'G')
+		if (highStrid.charAt(0) < 'G')
 			return false;
-		if (highStrid.toString().charAt(0) > 'G')
+		if (highStrid.charAt(0) > 'G')
 			if (checkDupStridOverG(personID))
 				return false;
 
@@ -246,7 +246,7 @@ public class SearchDataConference {
 		if (rs.next()) {
 			// For an 'N' code the row's own strid serves as the nstrid. Every other level reads
 			// the nstrid column.
-			if (highStrid.toString().charAt(0) == 'N')
+			if (highStrid.charAt(0) == 'N')
 				nstrid = rs.getString("strid");
 			else
 				nstrid = rs.getString("nstrid");
@@ -510,7 +510,7 @@ public class SearchDataConference {
 		System.out.println("****** transformToFrame ********");
 		for (int i = 0; i < arr.size(); i++) {
 			arrData = new String[] { "", "", "", "", "", "", "", "","" };
-			invitationBeanSet = (InvitationBeanSet) arr.get(i);
+			invitationBeanSet = arr.get(i);
 			invitationBean = invitationBeanSet.getInvitation();
 			arrAccompanyBean = invitationBeanSet.getAccompanyList();
 			personBean = invitationBeanSet.getPersonBean();
@@ -709,7 +709,7 @@ public class SearchDataConference {
 			rsRf = psRf.executeQuery();
 			if (rsRf.next()) {
 				String nstrid = "";
-				if (strid.toString().charAt(0) == 'N')
+				if (strid.charAt(0) == 'N')
 					nstrid = rsRf.getString("strid");
 				else
 					nstrid = rsRf.getString("nstrid");
