@@ -290,7 +290,7 @@ public class InvitationSearchDAO {
 		String sql = "select p.highStrid,p.branchCode,n.preName,n.firstName,n.lastName from person p "+
 			"inner join name n on p.nameID = n.nameID where personID = ?";
 			
-		String Oldsql = "select p.highStrid,p.branchCode,n.preName,n.firstName,n.lastName from oldperson p "+
+		String oldSql = "select p.highStrid,p.branchCode,n.preName,n.firstName,n.lastName from oldperson p "+
 			"inner join oldname n on p.nameID = n.nameID where personID = ?";
 	
 		personBean = null;
@@ -308,7 +308,7 @@ public class InvitationSearchDAO {
 			personBean.setLastName(M.stou(rs.getString("lastName")));
 		}else{
 			System.out.println("not in person ========== personID : "+personID);
-			oldPs = conS.prepareStatement(Oldsql);
+			oldPs = conS.prepareStatement(oldSql);
 			oldPs.setString(1,personID);
 			oldRs = oldPs.executeQuery();
 			if(oldRs.next())

@@ -349,12 +349,12 @@ public class SearchDataConference {
 		return arrInvitationBeanSet;
 	}
 
-	public void setFoodResponseDFollowByG(InvitationBeanSet invitationBeanSet2)
+	public void setFoodResponseDFollowByG(InvitationBeanSet invitationBeanSet)
 			throws Exception {
 
-		invitationBean = invitationBeanSet2.getInvitation();
-		arrAccompanyBean = invitationBeanSet2.getAccompanyList();
-		personBean = invitationBeanSet2.getPersonBean();
+		invitationBean = invitationBeanSet.getInvitation();
+		arrAccompanyBean = invitationBeanSet.getAccompanyList();
+		personBean = invitationBeanSet.getPersonBean();
 		// Returns the personID of the 'G' person above a 'D' person, and "" for every other level
 		// or when no match exists.
 		String strid = getStrid(invitationBean.getGuestReferID());
@@ -383,18 +383,18 @@ public class SearchDataConference {
 			if (invitationResponseBean != null)
 				arrInvitationResponseBean.add(invitationResponseBean);
 
-			invitationBeanSet2
+			invitationBeanSet
 					.setInvitationResponseList(arrInvitationResponseBean);
 
 		} else {
-			invitationBeanSet2.setInvitationResponseList(invSearchDAO
+			invitationBeanSet.setInvitationResponseList(invSearchDAO
 					.getArrayInvitationResponse(invitationBean.getConfID(),
 							invitationBean.getGuestType(), invitationBean
 									.getGuestReferID()));
 		}
 
 		// Every processed set is appended, whichever branch was taken.
-		arrInvitationBeanSet.add(invitationBeanSet2);
+		arrInvitationBeanSet.add(invitationBeanSet);
 
 	}
 
@@ -465,8 +465,8 @@ public class SearchDataConference {
 					+ personBean.getHighStrid());
 
 			System.out.println("--------------- accompany ---------------");
-			for (int i2 = 0; i2 < arrAccompanyBean.size(); i2++) {
-				accompanyBean = arrAccompanyBean.get(i2);
+			for (int j = 0; j < arrAccompanyBean.size(); j++) {
+				accompanyBean = arrAccompanyBean.get(j);
 				System.out.println(accompanyBean.getConfID() + "|"
 						+ accompanyBean.getGuestType() + "|"
 						+ accompanyBean.getGuestReferID() + "|"
@@ -480,9 +480,9 @@ public class SearchDataConference {
 
 			System.out
 					.println("--------------- invitation_response ---------------");
-			for (int i2 = 0; i2 < arrInvitationResponseBean.size(); i2++) {
+			for (int j = 0; j < arrInvitationResponseBean.size(); j++) {
 
-				invitationResponseBean = arrInvitationResponseBean.get(i2);
+				invitationResponseBean = arrInvitationResponseBean.get(j);
 				System.out.println(invitationResponseBean.getConfID() + "|"
 						+ invitationResponseBean.getGuestType() + "|"
 						+ invitationResponseBean.getGuestReferID() + "|"
@@ -527,9 +527,9 @@ public class SearchDataConference {
 			arrData[7] = n[0];
 			arrData[8] = n[1];
 
-			for (int i2 = 0; i2 < arrInvitationResponseBean.size(); i2++) {
+			for (int j = 0; j < arrInvitationResponseBean.size(); j++) {
 
-				invitationResponseBean = arrInvitationResponseBean.get(i2);
+				invitationResponseBean = arrInvitationResponseBean.get(j);
 				if (invitationResponseBean.getQuestionSeq().equals("1"))
 					arrData[5] = this.getNameChoice(invitationResponseBean
 							.getConfID(), invitationResponseBean
