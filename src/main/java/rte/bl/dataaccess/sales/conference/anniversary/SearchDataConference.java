@@ -80,14 +80,17 @@ public class SearchDataConference {
 
 		ArrayList arrInv = invSearchDAO.selectAll(strid, confID);
 		conR = ConnectFnc.getConnectionRsale();
-		for (int i = 0; i < arrInv.size(); i++) {
-			invitationBeanSet = (InvitationBeanSet) arrInv.get(i);
-			if (invitationBeanSet.getInvitation() != null) {
-				setFoodResponseDFollowByG(invitationBeanSet);
-			}
+		try {
+			for (int i = 0; i < arrInv.size(); i++) {
+				invitationBeanSet = (InvitationBeanSet) arrInv.get(i);
+				if (invitationBeanSet.getInvitation() != null) {
+					setFoodResponseDFollowByG(invitationBeanSet);
+				}
 
+			}
+		} finally {
+			conR.close();
 		}
-		conR.close();
 		return arrInvitationBeanSet;
 	}
 
@@ -241,33 +244,35 @@ public class SearchDataConference {
 		// selectInvitationByKey and transformToFrame open their own and close it before they
 		// return, so searchAccompanyForExport needs an instance built with three connections.
 		ps = conR.prepareStatement(sql);
-		ps.setString(1, highStrid);
-		rs = ps.executeQuery();
-		if (rs.next()) {
-			// For an 'N' code the row's own strid serves as the nstrid. Every other level reads
-			// the nstrid column.
-			if (highStrid.charAt(0) == 'N')
-				nstrid = rs.getString("strid");
-			else
-				nstrid = rs.getString("nstrid");
+		try {
+			ps.setString(1, highStrid);
+			rs = ps.executeQuery();
+			if (rs.next()) {
+				// For an 'N' code the row's own strid serves as the nstrid. Every other level reads
+				// the nstrid column.
+				if (highStrid.charAt(0) == 'N')
+					nstrid = rs.getString("strid");
+				else
+					nstrid = rs.getString("nstrid");
+
+				// Accepts when the nstrid's second character is '2', or when characters 1 to 2 are
+				// "11" and character 3 is '1' or '7'. For example "X112" and "X117" pass but "X113"
+				// does not. When a row is found this is the exact opposite of
+				// checkStridCanResearveFood. When no row is found, this method returns false, whereas
+				// checkStridCanResearveFood returns true.
+				if (nstrid.charAt(1) == '2') {
+					return true;
+				}
+
+				if (nstrid.substring(1, 3).equals("11")
+						&& (nstrid.charAt(3) == '1' || nstrid.charAt(3) == '7')) {
+					return true;
+				}
+
+			}
+		} finally {
 			ps.close();
-
-			// Accepts when the nstrid's second character is '2', or when characters 1 to 2 are
-			// "11" and character 3 is '1' or '7'. For example "X112" and "X117" pass but "X113"
-			// does not. When a row is found this is the exact opposite of
-			// checkStridCanResearveFood. When no row is found, this method returns false, whereas
-			// checkStridCanResearveFood returns true.
-			if (nstrid.charAt(1) == '2') {
-				return true;
-			}
-
-			if (nstrid.substring(1, 3).equals("11")
-					&& (nstrid.charAt(3) == '1' || nstrid.charAt(3) == '7')) {
-				return true;
-			}
-
 		}
-		ps.close();
 		return false;
 	}
 
@@ -339,12 +344,13 @@ public class SearchDataConference {
 		invitationBeanSet = invSearchDAO.selectInvitationByKey(confID,
 				ownerType, ownerReferID);
 		conR = ConnectFnc.getConnectionRsale();
-		if (invitationBeanSet.getInvitation() == null) {
+		try {
+			if (invitationBeanSet.getInvitation() == null)
+				return arrInvitationBeanSet;
+			setFoodResponseDFollowByG(invitationBeanSet);
+		} finally {
 			conR.close();
-			return arrInvitationBeanSet;
 		}
-		setFoodResponseDFollowByG(invitationBeanSet);
-		conR.close();
 
 		return arrInvitationBeanSet;
 	}
@@ -506,44 +512,47 @@ public class SearchDataConference {
 		// set struct
 		this.buildTmp();
 		conR = ConnectFnc.getConnectionRsale();
-		stmtR = conR.createStatement();
-		System.out.println("****** transformToFrame ********");
-		for (int i = 0; i < arr.size(); i++) {
-			arrData = new String[] { "", "", "", "", "", "", "", "","" };
-			invitationBeanSet = arr.get(i);
-			invitationBean = invitationBeanSet.getInvitation();
-			arrAccompanyBean = invitationBeanSet.getAccompanyList();
-			personBean = invitationBeanSet.getPersonBean();
-			arrInvitationResponseBean = invitationBeanSet
-					.getInvitationResponseList();
+		try {
+			stmtR = conR.createStatement();
+			System.out.println("****** transformToFrame ********");
+			for (int i = 0; i < arr.size(); i++) {
+				arrData = new String[] { "", "", "", "", "", "", "", "","" };
+				invitationBeanSet = arr.get(i);
+				invitationBean = invitationBeanSet.getInvitation();
+				arrAccompanyBean = invitationBeanSet.getAccompanyList();
+				personBean = invitationBeanSet.getPersonBean();
+				arrInvitationResponseBean = invitationBeanSet
+						.getInvitationResponseList();
 
-			arrData[0] = invitationBean.getGuestReferID();
-			arrData[1] = personBean.getPreName() + personBean.getFirstName()
-					+ " " + personBean.getLastName();
-			arrData[2] = personBean.getHighStrid();
-			arrData[3] = invitationBean.getMobileNo();
-			arrData[4] = this.getNameStatus(invitationBean.getConfirmStatus());
-			String[] n = getN(personBean.getHighStrid());
-			arrData[7] = n[0];
-			arrData[8] = n[1];
+				arrData[0] = invitationBean.getGuestReferID();
+				arrData[1] = personBean.getPreName() + personBean.getFirstName()
+						+ " " + personBean.getLastName();
+				arrData[2] = personBean.getHighStrid();
+				arrData[3] = invitationBean.getMobileNo();
+				arrData[4] = this.getNameStatus(invitationBean.getConfirmStatus());
+				String[] n = getN(personBean.getHighStrid());
+				arrData[7] = n[0];
+				arrData[8] = n[1];
 
-			for (int j = 0; j < arrInvitationResponseBean.size(); j++) {
+				for (int j = 0; j < arrInvitationResponseBean.size(); j++) {
 
-				invitationResponseBean = arrInvitationResponseBean.get(j);
-				if (invitationResponseBean.getQuestionSeq().equals("1"))
-					arrData[5] = this.getNameChoice(invitationResponseBean
-							.getConfID(), invitationResponseBean
-							.getQuestionSeq(), invitationResponseBean
-							.getChoiceCode());
-				if (invitationResponseBean.getQuestionSeq().equals("2"))
-					arrData[6] = this.getNameChoice(invitationResponseBean
-							.getConfID(), invitationResponseBean
-							.getQuestionSeq(), invitationResponseBean
-							.getChoiceCode());
+					invitationResponseBean = arrInvitationResponseBean.get(j);
+					if (invitationResponseBean.getQuestionSeq().equals("1"))
+						arrData[5] = this.getNameChoice(invitationResponseBean
+								.getConfID(), invitationResponseBean
+								.getQuestionSeq(), invitationResponseBean
+								.getChoiceCode());
+					if (invitationResponseBean.getQuestionSeq().equals("2"))
+						arrData[6] = this.getNameChoice(invitationResponseBean
+								.getConfID(), invitationResponseBean
+								.getQuestionSeq(), invitationResponseBean
+								.getChoiceCode());
+				}
+				this.setTmp(arrData);
 			}
-			this.setTmp(arrData);
+		} finally {
+			conR.close();
 		}
-		conR.close();
 
 		return setVectorForFrame();
 	}
