@@ -280,8 +280,8 @@ public class InvitationSearchDAO {
 	}
 	/**
 	 * Tries person joined with name, then oldperson joined with oldname. When neither has the ID,
-	 * it returns null. Prefix and names
-	 * pass through Prename.getAbb and M.stou before they are stored.
+	 * it returns null. Prefix and names pass through Prename.getAbb and M.stou before they are
+	 * stored.
 	 */
 	public PersonBean getPersonName(String personID) throws SQLException
 	{
